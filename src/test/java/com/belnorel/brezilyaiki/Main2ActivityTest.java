@@ -47,7 +47,8 @@ public class Main2ActivityTest {
         Main2Activity main2 = puanDurumu(main);
 
         ListView liste = main2.findViewById(R.id.listSiralama);
-        assertEquals(20, liste.getAdapter().getCount());
+        // NonScrollListView lays out every row inside the ScrollView.
+        assertEquals(20, liste.getChildCount());
         assertEquals("1 AMM 2 1 0 0 3 0 3 3", sutunlar(Yardimci.satir(liste, 0)));
         assertEquals(R.mipmap.amm, Yardimci.resim(Yardimci.satir(liste, 0), R.id.foto));
         assertEquals("2 AMA 2 1 0 0 1 0 1 3", sutunlar(Yardimci.satir(liste, 1)));
