@@ -301,6 +301,7 @@ public class Main2Activity extends AppCompatActivity {
     public void geriDon(View view) {
         startActivity(new Intent(Main2Activity.this,MainActivity.class));
         overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+        finish();
     }
 
     /**
@@ -310,6 +311,7 @@ public class Main2Activity extends AppCompatActivity {
     public void onBackPressed() {
         startActivity(new Intent(Main2Activity.this,MainActivity.class));
         overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+        finish();
     }
 
 

@@ -169,12 +169,14 @@ public class Main3Activity extends AppCompatActivity {
     public void geriDon(View view) {
         startActivity(new Intent(Main3Activity.this,MainActivity.class));
         overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+        finish();
     }
 
     @Override
     public void onBackPressed() {
         startActivity(new Intent(Main3Activity.this,MainActivity.class));
         overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+        finish();
     }
 
 }

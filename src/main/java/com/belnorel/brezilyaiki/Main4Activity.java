@@ -172,12 +172,20 @@ public class Main4Activity extends AppCompatActivity {
         soundPool.play(tikSes, 1, 1, 1, 0, 1f);
         startActivity(new Intent(Main4Activity.this,MainActivity.class));
         overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+        finish();
     }
 
     @Override
     public void onBackPressed() {
         startActivity(new Intent(Main4Activity.this,MainActivity.class));
         overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
     }
 
     private class SwipeListener implements View.OnTouchListener {
@@ -186,8 +194,8 @@ public class Main4Activity extends AppCompatActivity {
         SwipeListener(View view){
             int threshold=100;
             int velocity_threshold=100;
-            // onDown returns true so the detector receives the rest of the gesture and can report
-            // a fling.
+            // The list keeps the touch, so the detector sees the whole gesture and can report a
+            // fling.
             GestureDetector.SimpleOnGestureListener listener=new GestureDetector.SimpleOnGestureListener(){
                 @Override
                 public boolean onDown(MotionEvent e) {
@@ -227,7 +235,8 @@ public class Main4Activity extends AppCompatActivity {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            return gestureDetector.onTouchEvent(event);
+            gestureDetector.onTouchEvent(event);
+            return false;
         }
 
     }

@@ -89,6 +89,7 @@ public class MainActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 secilen = position;
                 startActivity(new Intent(MainActivity.this, Main3Activity.class));
+                finish();
             }
         });
     }
@@ -140,9 +141,11 @@ public class MainActivity extends AppCompatActivity {
         intent.putExtra("yedigi", yedigi);
         intent.putExtra("puan", puan);
         startActivity(intent);
+        finish();
     }
 
     public void haftalikFikstur(View view) {
         startActivity(new Intent(MainActivity.this, Main4Activity.class));
+        finish();
     }
 }

@@ -1,16 +1,22 @@
 package com.belnorel.brezilyaiki;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class FiksturTest {
@@ -86,10 +92,21 @@ public class FiksturTest {
         liste.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 300, 0));
         assertEquals("Week 4", hafta(main4));
         assertEquals(main.takimlar[MainActivity.fikstur2[3][0]], Yardimci.yazi(Yardimci.satir(liste, 0), R.id.ev));
+        // The list gets the touch too: a row held down shows as pressed.
+        shadowOf(Looper.getMainLooper()).idle();
+        liste.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+        assertTrue(liste.getChildAt(0).isPressed());
+        liste.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 100, 10, 0));
 
         tikla(main4, R.id.sol, 5);
         assertEquals("Week 1", hafta(main4));
         tikla(main4, R.id.sag, 40);
         assertEquals("Week 38", hafta(main4));
+
+        // Leaving a screen closes it, so screens do not pile up.
+        main4.onBackPressed();
+        assertTrue(main4.isFinishing());
+        assertTrue(main.isFinishing());
     }
 }

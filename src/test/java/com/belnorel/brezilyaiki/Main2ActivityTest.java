@@ -82,6 +82,7 @@ public class Main2ActivityTest {
         Main2Activity main2 = puanDurumu(Yardimci.baslat());
         main2.findViewById(R.id.geri).performClick();
         Yardimci.sonraki(main2, MainActivity.class);
+        assertTrue(main2.isFinishing());
         main2.onBackPressed();
         Yardimci.sonraki(main2, MainActivity.class);
     }
