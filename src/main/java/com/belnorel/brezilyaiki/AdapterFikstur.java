@@ -20,7 +20,7 @@ public class AdapterFikstur extends AdapterFiksturGenel {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View satir = super.getView(position, convertView, parent);
-        ImageView sonuc = (ImageView) satir.findViewById(R.id.sonucFoto);
+        ImageView sonuc = satir.findViewById(R.id.sonucFoto);
         sonuc.setVisibility(View.VISIBLE);
         sonuc.setImageResource(sonucFoto[position]);
         return satir;

@@ -78,7 +78,7 @@ public class Main2Activity extends AppCompatActivity {
 
 
 
-        listSiralama=(NonScrollListView)findViewById(R.id.listSiralama);
+        listSiralama=findViewById(R.id.listSiralama);
         siralar=new int[20];
         galibiyetKopya=new int[20];
         beraberlikKopya=new int[20];
@@ -172,9 +172,9 @@ public class Main2Activity extends AppCompatActivity {
         final AlertDialog alertSam = alert.create();
         alertSam.show();
         alertSam.setCancelable(true);
-        TextView tamam=(TextView)sampiyon.findViewById(R.id.tamam);
-        TextView sampiyonText=(TextView)sampiyon.findViewById(R.id.sampiyonText);
-        ImageView sampiyonFoto=(ImageView)sampiyon.findViewById(R.id.sampiyonFoto);
+        TextView tamam=sampiyon.findViewById(R.id.tamam);
+        TextView sampiyonText=sampiyon.findViewById(R.id.sampiyonText);
+        ImageView sampiyonFoto=sampiyon.findViewById(R.id.sampiyonFoto);
 
         sampiyonFoto.setImageResource(foto);
         sampiyonText.setText("Campeão Brasileirão Série B 2024"+"\n"+takim+"!");

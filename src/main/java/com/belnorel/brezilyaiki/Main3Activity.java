@@ -44,10 +44,10 @@ public class Main3Activity extends AppCompatActivity {
         takimDatabaseHelper = new TakimDatabaseHelper(this);
 
 
-        toolbarText=(TextView)findViewById(R.id.toolbarText);
+        toolbarText=findViewById(R.id.toolbarText);
         // This title is replaced in takimVeriTabani when the database has team names.
         toolbarText.setText(getString(R.string.fixture)+" "+takimlar[MainActivity.secilen]);
-        listFikstur=(ListView)findViewById(R.id.listFikstur);
+        listFikstur=findViewById(R.id.listFikstur);
         ev=new String[38];
         dep=new String[38];
         evskor=new String[38];

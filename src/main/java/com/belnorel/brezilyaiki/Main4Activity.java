@@ -56,8 +56,8 @@ public class Main4Activity extends AppCompatActivity {
         takimDatabaseHelper = new TakimDatabaseHelper(this);
 
 
-        listFiksturGenel=(ListView)findViewById(R.id.listFiksturGenel);
-        sec=(TextView)findViewById(R.id.sec);
+        listFiksturGenel=findViewById(R.id.listFiksturGenel);
+        sec=findViewById(R.id.sec);
         swipeListener=new SwipeListener(listFiksturGenel);
 
         sec.setText(getString(R.string.week)+" "+(hafta2+1));

@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
     private void initialize() {
         takimDatabaseHelper = new TakimDatabaseHelper(this);
 
-        listTakimlar=(ListView)findViewById(R.id.listTakimlar);
+        listTakimlar=findViewById(R.id.listTakimlar);
         takimVeriTabani();
         adapterBagla();
     }
