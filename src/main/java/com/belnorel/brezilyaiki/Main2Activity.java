@@ -261,7 +261,7 @@ public class Main2Activity extends AppCompatActivity {
         float adWidthPixels = 0.0f;
 
 
-        if(android.os.Build.VERSION.SDK_INT >= 30)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
         {
             final WindowMetrics metrics = this.getWindowManager().getCurrentWindowMetrics();
             Rect rect = metrics.getBounds();
